@@ -1,0 +1,55 @@
+package com.jalvanix.utils;
+
+import static com.jalvanix.utils.ShadowUserMessagingPlatformImp.received;
+import static com.jalvanix.utils.UserMessagingPlatformImp.*;
+import static java.util.Arrays.asList;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+
+import com.seltevio.games.puzzle0404.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class UserMessagingPlatformImpTest {
+    @Before
+    public void start() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        reset();
+        received.clear();
+    }
+
+    @Test
+    public void consentFlow() {
+        loadForm();
+        requestConsentInfoUpdate();
+        loadForm();
+        showConsentForm();
+        showConsentForm();
+        assertEquals(asList("formLoadFailure 3", "infoUpdateSuccess 2 true", "formLoadSuccess",
+                "formDismissed 0 ''"), received);
+        assertEquals(3, getConsentStatus());
+        reset();
+        assertEquals(0, getConsentStatus());
+    }
+
+    @Test
+    public void updateOffline() {
+        shadowOf((ConnectivityManager) Utils.activity.getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+        requestConsentInfoUpdate();
+        assertEquals(asList("infoUpdateFailure 2"), received);
+    }
+
+    @Test
+    public void convertStatusOfUnexpectedValue() {
+        assertEquals(0, convertStatus(7));
+    }
+}
