@@ -1,5 +1,4 @@
-// Stand-in for the game's native code: a Robolectric shadow that records each callback the
-// bridge sends. Tests clear the list themselves (@Resetter is not run for it).
+// Stand-in for the game's native code: records each callback; tests clear the list themselves.
 package com.jalvanix.utils;
 
 import org.robolectric.annotation.Implementation;

@@ -1,5 +1,6 @@
 package com.jalvanix.utils;
 
+import com.google.android.ump.ConsentDebugSettings;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
@@ -23,9 +24,13 @@ public class UserMessagingPlatformImp {
 
     public static void requestConsentInfoUpdate() {
         // Every request is tagged as under the age of consent, whatever the user's age.
+        ConsentDebugSettings.Builder debugSettings = new ConsentDebugSettings.Builder(Utils.activity)
+                .setDebugGeography(debugGeography);
+        for (String id : testDeviceIds) debugSettings.addTestDeviceHashedId(id);
         ConsentRequestParameters params = new ConsentRequestParameters
                 .Builder()
                 .setTagForUnderAgeOfConsent(true)
+                .setConsentDebugSettings(isDebug ? debugSettings.build() : null)
                 .build();
 
         consentInformation = UserMessagingPlatform.getConsentInformation(Utils.activity);

@@ -6,7 +6,6 @@ import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.net.ConnectivityManager;
 
 import com.seltevio.games.puzzle0404.MainActivity;
@@ -23,6 +22,7 @@ public class UserMessagingPlatformImpTest {
     public void start() {
         Robolectric.buildActivity(MainActivity.class).setup();
         reset();
+        setDebug(false);
         received.clear();
     }
 
@@ -42,10 +42,19 @@ public class UserMessagingPlatformImpTest {
 
     @Test
     public void updateOffline() {
-        shadowOf((ConnectivityManager) Utils.activity.getSystemService(Context.CONNECTIVITY_SERVICE))
-                .setActiveNetworkInfo(null);
+        shadowOf(Utils.activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         requestConsentInfoUpdate();
         assertEquals(asList("infoUpdateFailure 2"), received);
+    }
+
+    @Test
+    public void debugGeographyOnlyWhenDebug() {
+        setGeography(2);
+        requestConsentInfoUpdate();
+        setDebug(true);
+        addTestDevice("test-device");
+        requestConsentInfoUpdate();
+        assertEquals(asList("infoUpdateSuccess 2 true", "infoUpdateSuccess 1 false"), received);
     }
 
     @Test

@@ -1,9 +1,9 @@
 // Stand-in for the User Messaging Platform SDK: with no location service here, a request is
-// answered as for the EEA. Status 0 unknown, 1 not required, 2 required, 3 obtained.
+// answered as for the EEA unless its debug geography says otherwise.
+// Status 0 unknown, 1 not required, 2 required, 3 obtained.
 package com.google.android.ump;
 
 import android.app.Activity;
-import android.content.Context;
 import android.net.ConnectivityManager;
 
 public class ConsentInformation {
@@ -20,13 +20,13 @@ public class ConsentInformation {
     public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
                                          OnConsentInfoUpdateSuccessListener success,
                                          OnConsentInfoUpdateFailureListener failure) {
-        ConnectivityManager connectivity =
-                (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (connectivity.getActiveNetworkInfo() == null) {
+        if (activity.getSystemService(ConnectivityManager.class).getActiveNetworkInfo() == null) {
             failure.onConsentInfoUpdateFailure(new FormError(2, "No internet connection."));
             return;
         }
-        if (status != 3) status = 2;
+        ConsentDebugSettings debug = params.debugSettings;
+        if (debug != null && (debug.geography == 2 || debug.geography == 4)) status = 1;
+        else if (status != 3) status = 2;
         success.onConsentInfoUpdateSuccess();
     }
 

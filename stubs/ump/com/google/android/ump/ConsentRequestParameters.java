@@ -2,13 +2,22 @@
 package com.google.android.ump;
 
 public class ConsentRequestParameters {
+    ConsentDebugSettings debugSettings;
+
     public static class Builder {
+        private final ConsentRequestParameters params = new ConsentRequestParameters();
+
         public Builder setTagForUnderAgeOfConsent(boolean underAge) {
             return this;
         }
 
+        public Builder setConsentDebugSettings(ConsentDebugSettings debugSettings) {
+            params.debugSettings = debugSettings;
+            return this;
+        }
+
         public ConsentRequestParameters build() {
-            return new ConsentRequestParameters();
+            return params;
         }
     }
 }
