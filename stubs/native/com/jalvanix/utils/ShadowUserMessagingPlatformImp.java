@@ -1,4 +1,4 @@
-// Stand-in for the game's native code: records each callback; tests clear the list themselves.
+// Stand-in for the game's native code: records each callback.
 package com.jalvanix.utils;
 
 import org.robolectric.annotation.Implementation;

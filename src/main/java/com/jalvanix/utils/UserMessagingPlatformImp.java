@@ -89,6 +89,7 @@ public class UserMessagingPlatformImp {
         Runnable runnableCode = new Runnable() {
             @Override
             public void run() {
+                if(consentForm==null) return;
                 consentForm.show(
                         Utils.activity,
                         new ConsentForm.OnConsentFormDismissedListener() {

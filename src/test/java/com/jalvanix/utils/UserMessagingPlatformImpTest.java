@@ -27,12 +27,14 @@ public class UserMessagingPlatformImpTest {
     }
 
     @Test
-    public void consentFlow() {
+    public void consentFlow() throws Exception {
         loadForm();
         requestConsentInfoUpdate();
         loadForm();
-        showConsentForm();
-        showConsentForm();
+        Thread caller = new Thread(() -> { showConsentForm(); showConsentForm(); });
+        caller.start();
+        caller.join();
+        shadowOf(Utils.activity.getMainLooper()).idle();
         assertEquals(asList("formLoadFailure 3", "infoUpdateSuccess 2 true", "formLoadSuccess",
                 "formDismissed 0 ''"), received);
         assertEquals(3, getConsentStatus());

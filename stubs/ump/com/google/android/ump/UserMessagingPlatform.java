@@ -1,5 +1,5 @@
-// Stand-in for the User Messaging Platform SDK (an ad-consent service that no registry here
-// serves): one consent state for the app, kept in memory until reset.
+// Stand-in for the User Messaging Platform SDK: one consent state for the app, kept in memory
+// until reset.
 package com.google.android.ump;
 
 import android.content.Context;

@@ -9,7 +9,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-// Starts the app and runs the consent flow as the native code does.
 @RunWith(RobolectricTestRunner.class)
 public class ConsentFlowExample {
     @Test
